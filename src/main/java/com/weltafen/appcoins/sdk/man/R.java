@@ -1,0 +1,14 @@
+package com.weltafen.appcoins.sdk.man;
+
+public final class R {
+
+  public static final class string {
+    public static final int app_name = 2131361793;
+    public static final int install = 2131361836;
+    public static final int install_wallet_from_ads = 2131361837;
+    public static final int install_wallet_from_iab = 2131361838;
+    public static final int skip = 2131361849;
+    public static final int tray__authority = 2131361851;
+    public static final int wallet_missing = 2131361854;
+  }
+}
