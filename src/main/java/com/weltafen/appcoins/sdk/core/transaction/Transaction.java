@@ -1,0 +1,8 @@
+package com.weltafen.appcoins.sdk.core.transaction;
+
+public class Transaction {
+
+  public enum Status {
+    ACCEPTED, PENDING, FAILED
+  }
+}
