@@ -13,6 +13,7 @@ import android.os.Bundle;
 import com.xiaomi.game.plugin.stat.MiGamePluginStatConfig;
 import com.xiaomi.stat.remote.service.StatService;
 import java.util.Collections;
+import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 import org.junit.Before;
 import org.junit.Test;
@@ -71,7 +72,8 @@ public class ForegroundMonitorTest {
         Thread.sleep(WAIT_MILLIS);
         toFront.accept("com.other.app");
         monitor.new ForegroundCheckTask().run();
-        assertTrue(awaitTotal() >= WAIT_MILLIS);
+        await(() -> this.service.getTotal(this.game) != 0);
+        assertTrue(this.service.getTotal(this.game) >= WAIT_MILLIS);
     }
 
     private void setFlag(String name) throws Exception {
@@ -92,17 +94,13 @@ public class ForegroundMonitorTest {
     }
 
     private void awaitFront(ForegroundMonitor monitor) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 5000;
-        while (!this.game.equals(monitor.getForegroundPackage()) && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-        }
+        await(() -> this.game.equals(monitor.getForegroundPackage()));
     }
 
-    private long awaitTotal() throws InterruptedException {
+    private static void await(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 5000;
-        while (this.service.getTotal(this.game) == 0 && System.currentTimeMillis() < deadline) {
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
             Thread.sleep(10);
         }
-        return this.service.getTotal(this.game);
     }
 }
